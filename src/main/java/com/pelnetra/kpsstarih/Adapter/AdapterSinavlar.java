@@ -1,0 +1,28 @@
+package com.pelnetra.kpsstarih.Adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.pelnetra.kpsstarih.Model.Sinavlar;
+import com.pelnetra.kpsstarih.R;
+
+import java.util.List;
+
+/** Shows each question set or trial exam's title in the given row layout. */
+public class AdapterSinavlar extends ArrayAdapter<Sinavlar> {
+
+    public AdapterSinavlar(Context context, List<Sinavlar> sinavlarList, int satir) {
+        super(context, satir, R.id.tvbaslik, sinavlarList);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View satirView = super.getView(position, convertView, parent);
+        TextView tvbaslik = satirView.findViewById(R.id.tvbaslik);
+        tvbaslik.setText(getItem(position).getBaslik());
+        return satirView;
+    }
+}
