@@ -88,6 +88,7 @@ public class DenemeActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intentt = new Intent(context,MainActivity.class);
                 startActivity(intentt);
+                finish();
             }
         });
 

@@ -80,6 +80,7 @@ public class DersicerikActivity extends AppCompatActivity  {
             public void onClick(View v) {
                 Intent intentt = new Intent(context,MainActivity.class);
                 startActivity(intentt);
+                finish();
             }
         });
 

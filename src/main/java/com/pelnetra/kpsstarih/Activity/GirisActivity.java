@@ -50,9 +50,12 @@ public class GirisActivity extends AppCompatActivity {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }finally {
-                Intent intent = new Intent(context,MainActivity.class);
-                startActivity(intent);
-                finish();
+                // A splash left with back, or rebuilt after a rotation, opens nothing.
+                if (!isFinishing() && !isChangingConfigurations()) {
+                    Intent intent = new Intent(context,MainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
             }
         }
     }

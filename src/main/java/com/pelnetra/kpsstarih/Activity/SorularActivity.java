@@ -83,6 +83,7 @@ public class SorularActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intentt = new Intent(context,MainActivity.class);
                 startActivity(intentt);
+                finish();
             }
         });
 

@@ -172,6 +172,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
                     Intent intent = new Intent(context, DenemeActivity.class);
                     startActivity(intent);
                 }
+                finish();
             }
         });
 
@@ -408,6 +409,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
                     Intent intent2 = new Intent(context, DenemeActivity.class);
                     startActivity(intent2);
                 }
+                finish();
             }
         });
 
@@ -458,7 +460,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
             }
         });
         // "evet" locks navigation and the options before grading. Navigation comes back only from
-        // the timer in cevapisiklandirma.
+        // the timer in cevapisiklandirma, at its tick 6 or at the latest when it finishes.
         btnevet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -540,9 +542,12 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
                 public void onTick(long millisUntilFinished) {
                     long tiktak = millisUntilFinished / 100;
                     // First feedback step: play the sound and mark the chosen row. A new
-                    // MediaPlayer is created for each answer.
+                    // MediaPlayer is created for each answer, after the previous one is released.
                     if (tiktak == 14) {
 
+                        if (mediaPlayerdogru != null) {
+                            mediaPlayerdogru.release();
+                        }
                         mediaPlayerdogru = MediaPlayer.create(context, R.raw.dogru);
                         mediaPlayerdogru.start();
                         if (tiklananbuton.equals("btna")) {
@@ -629,8 +634,8 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
 
                 @Override
                 public void onFinish() {
-
-
+                    btnileri.setEnabled(true);
+                    btngeri.setEnabled(true);
                 }
 
             }.start();
@@ -661,6 +666,9 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
 
                     if (tiktak == 14) {
 
+                        if (mediaplayeryanlis != null) {
+                            mediaplayeryanlis.release();
+                        }
                         mediaplayeryanlis = MediaPlayer.create(context, R.raw.yanlis);
                         mediaplayeryanlis.start();
                         if (tiklananbuton.equals("btna")) {
@@ -729,8 +737,8 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
 
                 @Override
                 public void onFinish() {
-
-
+                    btnileri.setEnabled(true);
+                    btngeri.setEnabled(true);
                 }
 
             }.start();
@@ -742,8 +750,8 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
 
 
     /**
-     * Clears the previous question's look: all rows go neutral and all options become clickable
-     * again.
+     * Clears the previous question's look: all rows go neutral and all options and their rows
+     * become clickable again.
      */
     public void butonlarıenabledkapat() {
         lya.setBackgroundResource(R.drawable.opaksoru);
@@ -757,12 +765,17 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
         btnc.setEnabled(true);
         btnd.setEnabled(true);
         btne.setEnabled(true);
+        lya.setEnabled(true);
+        lyb.setEnabled(true);
+        lyc.setEnabled(true);
+        lyd.setEnabled(true);
+        lye.setEnabled(true);
     }
 
 
     /**
-     * Locks all five options. Text colors are read before setEnabled(false) and written back
-     * afterwards, so the locked options keep a color taken before the change.
+     * Locks all five options and their rows. Text colors are read before setEnabled(false) and
+     * written back afterwards, so the locked options keep a color taken before the change.
      */
     public void butonlarıenabledyap() {
 
@@ -781,6 +794,11 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
         int defaultColore = btne.getCurrentTextColor();
         btne.setEnabled(false);
         btne.setTextColor(defaultColore);
+        lya.setEnabled(false);
+        lyb.setEnabled(false);
+        lyc.setEnabled(false);
+        lyd.setEnabled(false);
+        lye.setEnabled(false);
     }
 
     public void init() {

@@ -75,6 +75,7 @@ public class istatistikActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intentt = new Intent(context, MainActivity.class);
                 startActivity(intentt);
+                finish();
             }
         });
     }

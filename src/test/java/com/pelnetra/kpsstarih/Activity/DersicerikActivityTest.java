@@ -45,6 +45,7 @@ public class DersicerikActivityTest {
         DersicerikActivity liste = Robolectric.buildActivity(DersicerikActivity.class).setup().get();
         liste.findViewById(R.id.backbtn).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(liste).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(liste.isFinishing());
         liste.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(liste).getNextStartedActivity().getComponent().getClassName());
     }

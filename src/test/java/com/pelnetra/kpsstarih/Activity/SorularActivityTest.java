@@ -1,6 +1,7 @@
 package com.pelnetra.kpsstarih.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SorularActivityTest {
@@ -40,5 +43,15 @@ public class SorularActivityTest {
         assertEquals(3, intent.getIntExtra("id", 0));
         assertEquals("Deneme Sınavı 1", intent.getStringExtra("konu"));
         assertEquals("denemeler", intent.getStringExtra("form"));
+    }
+
+    @Test
+    public void backButtonsOfBothListsOpenTheMenuAndFinish() {
+        for (Class<? extends Activity> ekran : Arrays.asList(SorularActivity.class, DenemeActivity.class)) {
+            Activity liste = Robolectric.buildActivity(ekran).setup().get();
+            liste.findViewById(R.id.backbtn).performClick();
+            assertEquals(MainActivity.class.getName(), shadowOf(liste).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(liste.isFinishing());
+        }
     }
 }

@@ -90,6 +90,7 @@ public class SorulargosterActivityTest {
         assertTrue(ekran.findViewById(R.id.btnsonraki).isEnabled());
         assertEquals(R.drawable.opaksorudogru, zemin(ekran, R.id.lyb));
         assertFalse(ekran.findViewById(R.id.btna).isEnabled());
+        assertFalse(ekran.findViewById(R.id.lyc).isEnabled());
         List<Sorudurum> kayitlar = new SQliteHelper(ekran).Sorudurumlarigetir(1);
         assertEquals(1, kayitlar.size());
         assertEquals("D", kayitlar.get(0).getSorudurum());
@@ -98,6 +99,7 @@ public class SorulargosterActivityTest {
         // Stepping away and back, and opening the set again, show the answer locked and painted.
         ekran.findViewById(R.id.btnsonraki).performClick();
         assertTrue(ekran.findViewById(R.id.btnb).isEnabled());
+        assertTrue(ekran.findViewById(R.id.lyb).isEnabled());
         ekran.findViewById(R.id.btnonceki).performClick();
         assertFalse(ekran.findViewById(R.id.btnb).isEnabled());
         assertEquals(R.drawable.opaksorudogru, zemin(ekran, R.id.lyb));
@@ -150,6 +152,7 @@ public class SorulargosterActivityTest {
         assertEquals("SORULAR", don.getText().toString());
         don.performClick();
         assertEquals(SorularActivity.class.getName(), shadowOf(ekran).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ekran.isFinishing());
     }
 
     @Test
@@ -160,8 +163,11 @@ public class SorulargosterActivityTest {
 
         ekran.findViewById(R.id.backbtn).performClick();
         assertEquals(DenemeActivity.class.getName(), shadowOf(ekran).getNextStartedActivity().getComponent().getClassName());
-        ekran.onBackPressed();
-        assertEquals(DenemeActivity.class.getName(), shadowOf(ekran).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ekran.isFinishing());
+
+        SorulargosterActivity geri = ac(3, "Deneme Sınavı 1", "denemeler");
+        geri.onBackPressed();
+        assertEquals(DenemeActivity.class.getName(), shadowOf(geri).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(geri.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.pelnetra.kpsstarih.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,5 +40,6 @@ public class istatistikActivityTest {
 
         ekran.findViewById(R.id.backbtn).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(ekran).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ekran.isFinishing());
     }
 }
