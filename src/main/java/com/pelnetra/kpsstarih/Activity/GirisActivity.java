@@ -17,11 +17,7 @@ import com.pelnetra.kpsstarih.R;
  */
 public class GirisActivity extends AppCompatActivity {
     ImageView imageView;
-    Context context;
-
-    public GirisActivity () {
-        this.context = this;
-    }
+    Context context = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
