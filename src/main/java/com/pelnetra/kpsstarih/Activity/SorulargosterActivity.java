@@ -321,7 +321,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
                     // Rows are reset and options re-enabled before stepping, so a question with no
                     // saved answer starts neutral. Sorudurumuvarmıbakvarsagetir then locks and
                     // paints it again if an answer exists.
-                    butonlarıenabledkapat();
+                    butonlarısıfırla();
                     sorusayac++;
                     Sorularitextleredoldur(sorusayac);
                     Sorudurumuvarmıbakvarsagetir();
@@ -340,7 +340,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
 
 
                 try {
-                    butonlarıenabledkapat();
+                    butonlarısıfırla();
 
                     sorusayac--;
                     Sorularitextleredoldur(sorusayac);
@@ -468,7 +468,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
                 btnileri.setEnabled(false);
                 btngeri.setEnabled(false);
 
-                butonlarıenabledyap();
+                butonlarıkilitle();
                 if (tiklananbuton.equals("btna")) {
                     lya.setBackgroundResource(R.drawable.opaksorukontrol);
                 } else if (tiklananbuton.equals("btnb")) {
@@ -753,7 +753,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
      * Clears the previous question's look: all rows go neutral and all options and their rows
      * become clickable again.
      */
-    public void butonlarıenabledkapat() {
+    public void butonlarısıfırla() {
         lya.setBackgroundResource(R.drawable.opaksoru);
         lyb.setBackgroundResource(R.drawable.opaksoru);
         lyc.setBackgroundResource(R.drawable.opaksoru);
@@ -777,7 +777,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
      * Locks all five options and their rows. Text colors are read before setEnabled(false) and
      * written back afterwards, so the locked options keep a color taken before the change.
      */
-    public void butonlarıenabledyap() {
+    public void butonlarıkilitle() {
 
         int defaultColor = btna.getCurrentTextColor();
         btna.setEnabled(false);
@@ -831,7 +831,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
      * IndexOutOfBoundsException from the first line, before any view changes. The navigation
      * handlers rely on this to undo their step.
      */
-    public void Sorularitextleredoldur(int konuid) {
+    public void Sorularitextleredoldur(int sorusayac) {
 
         tvsoru.setText(sorularList.get(sorusayac).getSorubaslik());
         tvkonubasliği.setText("" + konubaslik);
@@ -930,7 +930,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
             soruidkon = sorudurumList.get(i).getSoruid();
             if (soruidkon == sorularList.get(sorusayac).getId()) {
                 // An answered question is locked so it can't be graded a second time.
-                butonlarıenabledyap();
+                butonlarıkilitle();
                 isaretlenensoru = sorudurumList.get(i).getIsaretlenensoru();
 
                 if (isaretlenensoru.toString().equals(dogrucevap)) {
