@@ -74,7 +74,7 @@ public class DenemeActivity extends AppCompatActivity {
 
         mInterstitialAd3.loadAd(new AdRequest.Builder().build());
 
-        Listsinavlar = (ListView)findViewById(R.id.listdenemebaslik);
+        Listsinavlar = findViewById(R.id.listdenemebaslik);
 
         // Must run after satir and Listsinavlar are set, because the adapter is built from both.
         ButunIceriklerigetir();
@@ -82,7 +82,7 @@ public class DenemeActivity extends AppCompatActivity {
 
 
 
-        ImageView backbtn = (ImageView)findViewById(R.id.backbtn);
+        ImageView backbtn = findViewById(R.id.backbtn);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,7 +47,7 @@ public class DersicerikActivity extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dersicerik);
-       Listİceriker = (ListView)findViewById(R.id.listdersicerik);
+       Listİceriker = findViewById(R.id.listdersicerik);
 
         Configuration configuration = this.getResources().getConfiguration();
         int screenHeightDp = configuration.screenHeightDp;
@@ -74,7 +74,7 @@ public class DersicerikActivity extends AppCompatActivity  {
 
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        ImageView backbtn = (ImageView)findViewById(R.id.backbtn);
+        ImageView backbtn = findViewById(R.id.backbtn);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public class GirisActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_giris);
 
-        imageView = (ImageView) findViewById(R.id.image);
+        imageView = findViewById(R.id.image);
         resimgetir();
         new SayfaGecisi().start();
     }

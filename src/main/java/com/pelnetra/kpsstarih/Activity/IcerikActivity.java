@@ -34,7 +34,7 @@ public class IcerikActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_icerik);
 
-        tvicerik = (TextView)findViewById(R.id.iceriktext);
+        tvicerik = findViewById(R.id.iceriktext);
 
 
         Configuration configuration = this.getResources().getConfiguration();

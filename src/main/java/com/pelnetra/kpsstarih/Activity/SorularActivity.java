@@ -63,7 +63,7 @@ public class SorularActivity extends AppCompatActivity {
             satir = R.layout.satirsinavlarsmall;
         }
 
-        Listsinavlar = (ListView)findViewById(R.id.listsorularbaslik);
+        Listsinavlar = findViewById(R.id.listsorularbaslik);
 
         // Must run after satir and Listsinavlar are set, because the adapter is built from both.
         ButunIceriklerigetir();
@@ -77,7 +77,7 @@ public class SorularActivity extends AppCompatActivity {
 
         mInterstitialAd2.loadAd(new AdRequest.Builder().build());
 
-        ImageView backbtn = (ImageView)findViewById(R.id.backbtn);
+        ImageView backbtn = findViewById(R.id.backbtn);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -514,7 +514,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
 
         // A matching text is saved as "D" with the clicked letter, any other as "Y". There is one
         // call per confirmed answer, keyed by the question id and konuid.
-        if (secilenCevap.toString().equals(dogrucevap)) {
+        if (secilenCevap.equals(dogrucevap)) {
 
             if (tiklananbuton.equals("btna")) {
                 db.Sorudurumekle(new Sorudurum(sorularList.get(sorusayac).getId(), konuid, "D", "A"));
@@ -803,25 +803,25 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
 
     public void init() {
 
-        btnsonuclar = (ImageView) findViewById(R.id.btnsonuclar);
-        lya = (LinearLayout) findViewById(R.id.lya);
-        lyb = (LinearLayout) findViewById(R.id.lyb);
-        lyc = (LinearLayout) findViewById(R.id.lyc);
-        lyd = (LinearLayout) findViewById(R.id.lyd);
-        lye = (LinearLayout) findViewById(R.id.lye);
+        btnsonuclar = findViewById(R.id.btnsonuclar);
+        lya = findViewById(R.id.lya);
+        lyb = findViewById(R.id.lyb);
+        lyc = findViewById(R.id.lyc);
+        lyd = findViewById(R.id.lyd);
+        lye = findViewById(R.id.lye);
 
-        btnileri = (ImageView) findViewById(R.id.btnsonraki);
-        btngeri = (ImageView) findViewById(R.id.btnonceki);
-        backbtn = (ImageView) findViewById(R.id.backbtn);
-        btna = (Button) findViewById(R.id.btna);
-        btnb = (Button) findViewById(R.id.btnb);
-        btnc = (Button) findViewById(R.id.btnc);
-        btnd = (Button) findViewById(R.id.btnd);
-        btne = (Button) findViewById(R.id.btne);
+        btnileri = findViewById(R.id.btnsonraki);
+        btngeri = findViewById(R.id.btnonceki);
+        backbtn = findViewById(R.id.backbtn);
+        btna = findViewById(R.id.btna);
+        btnb = findViewById(R.id.btnb);
+        btnc = findViewById(R.id.btnc);
+        btnd = findViewById(R.id.btnd);
+        btne = findViewById(R.id.btne);
 
-        tvsoru = (TextView) findViewById(R.id.tvsoru);
-        tvkonubasliği = (TextView) findViewById(R.id.tvkonubasligi);
-        tvsorusayac = (TextView) findViewById(R.id.tvsorusayac);
+        tvsoru = findViewById(R.id.tvsoru);
+        tvkonubasliği = findViewById(R.id.tvkonubasligi);
+        tvsorusayac = findViewById(R.id.tvsorusayac);
 
 
     }
@@ -933,7 +933,7 @@ public class SorulargosterActivity extends AppCompatActivity implements Rewarded
                 butonlarıkilitle();
                 isaretlenensoru = sorudurumList.get(i).getIsaretlenensoru();
 
-                if (isaretlenensoru.toString().equals(dogrucevap)) {
+                if (isaretlenensoru.equals(dogrucevap)) {
 
                     if (isaretlenensoru.equals("A")) {
                         lya.setBackgroundResource(R.drawable.opaksorudogru);

@@ -69,7 +69,7 @@ public class istatistikActivity extends AppCompatActivity {
         animatedPieView.applyConfig(config);
         animatedPieView.start();
 
-        ImageView backbtn = (ImageView) findViewById(R.id.backbtn);
+        ImageView backbtn = findViewById(R.id.backbtn);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
